@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class DefaultSpacingHolder {
+    public static final zd0 DEFAULT_SPACING;
+
+    static {
+        bw1 spacing = bw1.l;
+        // ok2.x runs once, during class initialization, before DEFAULT_SPACING is published.
+        ok2.x(3, spacing);
+        DEFAULT_SPACING = spacing;
+    }
+}
