@@ -1,11 +1,19 @@
 package unnamed;
 
 import com.bradetor.jm.R;
+import com.bradetor.jm.model.Grade;
 
 /**
  * Labels and colors for different grades.
  */
 public abstract class GradeLabels {
+    /** Colours are ARGB longs, as Grade takes them. */
+    private static final class ChartMath {
+        static long toColor(long argb) {
+            return argb;
+        }
+    }
+
     /**
      * Each grade holds a string resource id and two colors. This first pair reappears on gradeNay,
      * gradeExtremelyUrgent, gradeNoPriority, gradeNotAtAll and gradeDisgust. gradeExcellent's pair

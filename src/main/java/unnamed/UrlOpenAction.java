@@ -1,32 +1,36 @@
 package unnamed;
 
-public final class UrlOpenAction implements jd0 {
-    public final byte kind;
-    public final n9 browser;
+import androidx.compose.ui.platform.UriHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-    public UrlOpenAction(n9 urlOpener, byte b) {
+public final class UrlOpenAction implements Function0<Unit> {
+    public final byte kind;
+    public final UriHandler browser;
+
+    public UrlOpenAction(UriHandler urlOpener, byte b) {
         this.kind = b;
         this.browser = urlOpener;
     }
 
     /**
-     * Kind 0 opens the first fixed address and any other kind opens the second. Both return jm2.a.
+     * Kind 0 opens the first fixed address and any other kind opens the second. Both return Unit.
      */
     @Override
-    public final Object a() {
+    public final Unit invoke() {
         byte kind = this.kind;
-        jm2 unit = jm2.a;
-        final n9 browser = this.browser;
+        Unit unit = Unit.INSTANCE;
+        final UriHandler browser = this.browser;
         switch (kind) {
 
             case 0:
-                browser.a(
+                browser.openUri(
                 "https://app.example/"
                 );
                 return unit;
 
             default:
-                browser.a(
+                browser.openUri(
                 "https://wiki.example/Judgments-&-Proportional-Representation"
                 );
                 return unit;

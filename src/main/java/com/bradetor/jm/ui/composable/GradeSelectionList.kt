@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import com.bradetor.jm.R
-import com.bradetor.jm.model.GradesConfig
+import com.bradetor.jm.model.Grading
 import com.bradetor.jm.model.PollConfig
 import com.bradetor.jm.ui.theme.JmTheme
 import kotlinx.coroutines.delay
@@ -116,8 +116,8 @@ private fun Preview7GradeList() {
     JmTheme {
         GradeSelectionList(
             pollConfig = PollConfig(
-                title = "proposition",
-                grading = GradesConfig.createSizeN(7),
+                subject = "proposition",
+                grading = Grading.Quality7Grading,
                 proposals = listOf("proposition")
             ),
             index = 0
@@ -131,8 +131,8 @@ private fun Preview5GradeList() {
     JmTheme {
         GradeSelectionList(
             pollConfig = PollConfig(
-                title = "proposition",
-                grading = GradesConfig.createSizeN(5),
+                subject = "proposition",
+                grading = Grading.Quality5Grading,
                 proposals = listOf("proposition")
             ),
             index = 0

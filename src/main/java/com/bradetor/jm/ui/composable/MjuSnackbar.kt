@@ -32,7 +32,7 @@ fun MjuSnackbar(modifier: Modifier = Modifier, text: String = "", onDismiss: () 
             modifier = modifier
                 .padding(16.dp)
                 .padding(WindowInsets.ime.asPaddingValues()),
-            dismissAction = { Button(onClick = { onDismiss() }, modifier = Modifier.padding(8.dp)) { } }
+            dismissAction = { Button(onClick = { onDismiss() }, modifier = Modifier.padding(8.dp)) { Text("OK") } }
         ) {
             Text(text)
         }

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.em
 
 import com.bradetor.jm.R
 import com.bradetor.jm.model.Ballot
-import com.bradetor.jm.model.GradingConfig
+import com.bradetor.jm.model.Grading
 import com.bradetor.jm.model.Judgment
 import com.bradetor.jm.model.PollConfig
 import com.bradetor.jm.ui.composable.JudgmentSummary
@@ -65,9 +65,9 @@ fun VoteSummaryScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(4.dp),
-                proposalName = proposal,
-                gradeName = stringResource(pollConfig.grading.getGradeName(grade)),
-                gradeColor = pollConfig.grading.getGradeColor(grade)
+                name = proposal,
+                rating = stringResource(pollConfig.grading.getGradeName(grade)),
+                color = pollConfig.grading.getGradeColor(grade)
             )
             Spacer(modifier = Modifier.height(8.dp))
         }
@@ -106,21 +106,19 @@ fun PreviewVoteSummaryScreen(
     modifier: Modifier = Modifier,
 ) {
     JmTheme {
-        // Three proposals paired with three judgments whose grades 0 to 2 all fall within the four
-        // grade names.
+        // Three proposals paired with three judgments whose grades 0 to 2 all fall within the
+        // grading.
         VoteSummaryScreen(
             pollConfig = PollConfig(
-                title = "Test",
+                subject = "Test",
                 proposals = listOf("Foo", "Bar", "Baz"),
-                grading = GradingConfig(
-                    gradeNames = listOf("A", "B", "C", "D")
-                )
+                grading = Grading.Quality7Grading
             ),
             ballot = Ballot(
                 judgments = listOf(
-                    Judgment(0),
-                    Judgment(1),
-                    Judgment(2)
+                    Judgment(0, 0),
+                    Judgment(1, 1),
+                    Judgment(2, 2)
                 )
             )
         )

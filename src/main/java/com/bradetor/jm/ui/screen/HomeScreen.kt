@@ -58,8 +58,8 @@ fun HomeScreen(
         modifier = modifier.fillMaxSize(),
         bottomBar = {
             MjuBottomBar(
-                currentRoute = controller.currentDestination?.route ?: "Home",
-                onItemClick = { destination ->
+                selectedItemId = controller.currentDestination?.route ?: "Home",
+                onClick = { destination ->
                     controller.navigate(destination.id)
                 },
             )
@@ -110,10 +110,10 @@ fun HomeScreen(
                         .fillMaxWidth()
                         .padding(top = 8.dp),
                     poll = poll,
-                    onSetupClonePoll = { onSetupClonePoll(it) },
-                    onResumePoll = { onResumePoll(it) },
-                    onShowResult = { onShowResult(it) },
-                    onDeletePoll = { onDeletePoll(it) }
+                    onAction1 = { onSetupClonePoll(it) },
+                    onAction2 = { onResumePoll(it) },
+                    onAction3 = { onShowResult(it) },
+                    onAction4 = { onDeletePoll(it) }
                 )
                 // Padding comes before background, so the grey 1dp line is inset 16dp on each side
                 // rather than spanning the full width.

@@ -66,8 +66,8 @@ fun ResultScreen(
         snackbarHost = {
             MjuSnackbar(
                 modifier = Modifier,
-                feedback = feedback,
-                onDismissFeedback = { onDismissFeedback() }
+                text = feedback,
+                onDismiss = { onDismissFeedback() }
             )
         },
         content = { innerPadding ->
@@ -108,6 +108,8 @@ fun ResultScreen(
                             .height(24.dp),
                             onDraw = {
                                 val proposalTally = tally.proposalsTallies[proposalResult.index]
+                                // A poll with no ballot yet has no share to draw.
+                                if (proposalTally.amountOfJudgments.signum() == 0) return@Canvas
                                 val width = size.width.toLong()
                                 val totalWidth = BigInteger.valueOf(width)
                                 var topLeftX = 0f
@@ -158,7 +160,7 @@ fun PreviewResultScreen(
             ),
             grading = Grading.Quality7Grading,
         ),
-        judgments = listOf(
+        ballots = listOf(
             Ballot(
                 listOf(
                     Judgment(0, 0),

@@ -59,11 +59,11 @@ fun PollSetupScreen(
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         bottomBar = {
-            MjuBottomBar(currentScreen = controller.currentDestination?.route ?: "Home") { destination ->
+            MjuBottomBar(selectedItemId = controller.currentDestination?.route ?: "Home") { destination ->
                 controller.navigate(destination.id)
             }
         },
-        snackbarHost = { MjuSnackbar(feedbackMessage = state.feedback, onDismissFeedback = onDismissFeedback) }
+        snackbarHost = { MjuSnackbar(text = state.feedback, onDismiss = onDismissFeedback) }
     ) { contentPadding ->
 
         val context = LocalContext.current

@@ -47,13 +47,13 @@ fun SettingsScreen(
         modifier = Modifier.fillMaxSize(),
         bottomBar ={
             val currentScreen = controller.currentDestination?.route ?: "Settings"
-            MjuBottomBar(modifier = Modifier, currentTab = currentScreen){ navigate ->
+            MjuBottomBar(modifier = Modifier, selectedItemId = currentScreen){ navigate ->
                 controller.navigate(navigate.id)
             }
         }, snackbarHost = { 
             MjuSnackbar (
                 modifier = Modifier,
-                feedback = feedback, onDismiss = {onDismissFeedback()}
+                text = feedback, onDismiss = {onDismissFeedback()}
             )
         }
     ) {
@@ -106,8 +106,8 @@ fun SettingsScreen(
             )
             GradingSelectionRow(
                 modifier = Modifier,
-                onClickGradingSystem = { gradingSystem -> onDefaultGradingSelected(gradingSystem) },
-                gradingSystem = state.defaultGrading,
+                onClick = { gradingSystem -> onDefaultGradingSelected(gradingSystem) },
+                grading = state.defaultGrading,
             )
         }
     }

@@ -1,0 +1,13 @@
+package com.bradetor.jm.model
+
+import androidx.annotation.StringRes
+import androidx.compose.ui.graphics.Color
+
+/**
+ * One grade of a Grading: its label and the ARGB colours of its button and of the button's text,
+ * as the grade table GradeLabels gives them.
+ */
+class Grade(@StringRes val name: Int, color: Long, textColor: Long) {
+    val color = Color(color)
+    val textColor = Color(textColor)
+}
