@@ -21,8 +21,6 @@ class HomeTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private fun top(text: String) = compose.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.top
-
     @Test
     fun listsStoredPollsNewestFirstWithProposalsAndBallotCount() {
         skipOnboarding()
@@ -34,7 +32,7 @@ class HomeTest {
             compose.onNodeWithText("(2 votes)").assertIsDisplayed()
             compose.onNodeWithText("Red, Blue, Green").assertIsDisplayed()
             compose.onNodeWithText("(1 vote)").assertIsDisplayed()
-            assertTrue(top("Newer poll") < top("Older poll"))
+            assertTrue(compose.top("Newer poll") < compose.top("Older poll"))
             assertTrue(compose.onAllNodesWithText(str(R.string.incitation_making_new_poll)).fetchSemanticsNodes().isEmpty())
         }
     }

@@ -23,22 +23,15 @@ class ResultTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private fun top(text: String) = compose.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.top
-
-    private fun showResult(subject: String) {
-        compose.waitForText(subject)
-        compose.onNodeWithText(str(R.string.action3)).performClick()
-    }
-
     @Test
     fun proposalsAreRankedByMajorityJudgmentAndFinishReturnsHome() {
         skipOnboarding()
         storePoll("President?", listOf("Tonio", "Bobby", "Mario"), listOf(0, 5, 6), listOf(4, 1, 6), listOf(5, 5, 6))
         ActivityScenario.launch(MainActivity::class.java).use {
-            showResult("President?")
+            compose.pollAction("President?", R.string.action3)
             compose.waitForText("#1  Mario")
-            assertTrue(top("#1  Mario") < top("#2  Bobby"))
-            assertTrue(top("#2  Bobby") < top("#3  Tonio"))
+            assertTrue(compose.top("#1  Mario") < compose.top("#2  Bobby"))
+            assertTrue(compose.top("#2  Bobby") < compose.top("#3  Tonio"))
             compose.onNodeWithText("Finish").performScrollTo().performClick()
             compose.onNodeWithText(str(R.string.title_multiline_majority_judgment_urn)).assertIsDisplayed()
         }
@@ -49,7 +42,7 @@ class ResultTest {
         skipOnboarding()
         storePoll("Empty urn", listOf("Left", "Right"))
         ActivityScenario.launch(MainActivity::class.java).use {
-            showResult("Empty urn")
+            compose.pollAction("Empty urn", R.string.action3)
             compose.waitForText("#1  Left")
             compose.onNodeWithText("#1  Right").assertIsDisplayed()
             it.onActivity { activity -> // draws the bars

@@ -66,8 +66,7 @@ class SettingsTest {
     }
 
     private fun vote() {
-        compose.waitForText("Dinner")
-        compose.onNodeWithText(str(R.string.action2)).performClick()
+        compose.pollAction("Dinner", R.string.action2)
         for (proposal in listOf("Pizza", "Soup")) {
             compose.waitForText(proposal)
             compose.onNodeWithText("GOOD").performScrollTo().performClick()

@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.annotation.StringRes
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.bradetor.jm.logic.SettingsViewModel
 import com.bradetor.jm.model.Ballot
@@ -43,6 +45,14 @@ fun count(table: String): Int =
         it.moveToFirst()
         it.getInt(0)
     }
+
+/** Waits for the poll on Home, then clicks one of its actions (R.string.action1 to action3). */
+fun ComposeTestRule.pollAction(subject: String, @StringRes action: Int) {
+    waitForText(subject)
+    onNodeWithText(str(action)).performClick()
+}
+
+fun ComposeTestRule.top(text: String) = onNodeWithText(text).fetchSemanticsNode().boundsInRoot.top
 
 fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) =
     waitUntil(5_000) { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }

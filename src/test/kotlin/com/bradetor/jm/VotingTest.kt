@@ -33,17 +33,12 @@ class VotingTest {
         compose.onNodeWithText(str(button)).performClick()
     }
 
-    private fun resume(subject: String) {
-        compose.waitForText(subject)
-        compose.onNodeWithText(str(R.string.action2)).performClick()
-    }
-
     @Test
     fun eachParticipantGradesEveryProposalAndTheBallotIsAddedToThePoll() {
         skipOnboarding()
         storePoll("Dinner", listOf("Pizza", "Soup"), listOf(3, 3))
         ActivityScenario.launch(MainActivity::class.java).use {
-            resume("Dinner")
+            compose.pollAction("Dinner", R.string.action2)
             grade("Pizza", "Excellent")
             grade("Soup", "To reject")
             answer(R.string.yes)
@@ -65,7 +60,7 @@ class VotingTest {
         skipOnboarding()
         storePoll("Dinner", listOf("Pizza", "Soup"))
         ActivityScenario.launch(MainActivity::class.java).use {
-            resume("Dinner")
+            compose.pollAction("Dinner", R.string.action2)
             grade("Pizza", "Excellent")
             grade("Soup", "Good")
             answer(R.string.no)
