@@ -10,6 +10,7 @@ import androidx.test.espresso.Espresso.pressBack
 import com.bradetor.jm.logic.VotingViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,8 @@ class VotingTest {
         storePoll("Dinner", listOf("Pizza", "Soup"), listOf(3, 3))
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.pollAction("Dinner", R.string.action2)
+            compose.waitForText("❝ Dinner ❞")
+            assertTrue(compose.top("❝ Dinner ❞") < compose.top("Pizza"))
             grade("Pizza", "Excellent")
             grade("Soup", "To reject")
             answer(R.string.yes)

@@ -13,6 +13,7 @@ import com.bradetor.jm.logic.VotingViewModel
 import com.bradetor.jm.model.Ballot
 import com.bradetor.jm.ui.composable.GradeSelectionList
 import com.bradetor.jm.ui.composable.MjuSnackbar
+import com.bradetor.jm.ui.composable.PollSubject
 
 /** A grade for each proposal in turn, then the ballot's summary to confirm or dismiss. */
 @Composable
@@ -35,6 +36,7 @@ fun VotingScreen(
                     .padding(16.dp)
                     .verticalScroll(rememberScrollState())
             ) {
+                PollSubject(subject = pollConfig.subject)
                 GradeSelectionList(pollConfig, state.judgments.size, onGradeSelected)
             }
         } else {
