@@ -284,12 +284,12 @@ public final class ActionHandler extends BoundReference implements Callback {
                 SettingsViewModel settingsViewModel4 = (SettingsViewModel) target;
                 settingsViewModel4.getClass();
                 StateFlow stateFlow6 = settingsViewModel4.state;
-                // The remaining list is computed once, from the state read here, and is reused on
-                // every retry.
-                ArrayList remaining = CollectionsUtils.minus(((PollSetupState) stateFlow6.getValue()).meta.items, text5);
                 while (true) {
                     Object value6 = stateFlow6.getValue();
                     PollSetupState setupState = (PollSetupState) value6;
+                    // The remaining list is computed from the state read on this try, so a retry
+                    // keeps a concurrent change to the items.
+                    ArrayList remaining = CollectionsUtils.minus(setupState.meta.items, text5);
                     if (stateFlow6.compareAndSet(value6, PollSetupState.copy(setupState, ItemMeta.copy(setupState.meta, null, remaining, null, 5), null, null, null, 14))) {
                         return unit;
                     }

@@ -75,14 +75,14 @@ public final class ChartBuilder implements BinaryCallback {
                 AxisTitleContent yTitleContent = new AxisTitleContent(yConfig2, (byte) 0);
                 SlotMeasurable yTitle = (SlotMeasurable) scope.measureSlot(new ComposableBlock(-1325184701, true, yTitleContent), "yaxistitle").get(0);
                 AxisStyle divisions = xConfig2.labelStyle;
-                float xAxisLength = scope.toDp(SizeConstraints.maxWidth(constraints.value) - -yTitle.intrinsicWidth(SizeConstraints.maxHeight(constraints.value)));
+                float xAxisLength = scope.toDp(SizeConstraints.maxWidth(constraints.value) - yTitle.intrinsicWidth(SizeConstraints.maxHeight(constraints.value)));
                 // Ticks are chosen once from this first length estimate and are not recomputed by
                 // the fitting loop below.
                 TickLayout xTicks = xScale2.ticksFor(xAxisLength);
                 TickProvider gate = new TickProvider(xTicks, xScale2);
                 AxisLayout xAxisLayout = new AxisLayout(gate, xTicks, AxisOrientation.Horizontal, divisions);
                 AxisStyle yStyle = yConfig2.labelStyle;
-                float yAxisLength = scope.toDp(SizeConstraints.maxHeight(constraints.value) - -xTitle.intrinsicHeight(SizeConstraints.maxWidth(constraints.value)));
+                float yAxisLength = scope.toDp(SizeConstraints.maxHeight(constraints.value) - xTitle.intrinsicHeight(SizeConstraints.maxWidth(constraints.value)));
                 int yRotation = yStyle.rotation;
                 TickLayout yTicks = yScale2.ticksFor(yAxisLength);
                 TickProvider gate2 = new TickProvider(yTicks, yScale2);

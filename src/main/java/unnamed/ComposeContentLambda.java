@@ -854,10 +854,11 @@ public final class ComposeContentLambda implements Function3 {
                             Density density2 = state.density;
                             SliderCurve curve = SliderKeys.DEFAULT;
                             // The threshold is min(56 dp, width / 2) / width. For example, width
-                            // 1000 px at density 2.5 gives min(140, 500) / 1000 = 0.14. Below it,
-                            // the bound nearer zero wins.
+                            // 1000 px at density 2.5 gives min(140, 500) / 1000 = 0.14. At or past
+                            // it, the drag's direction picks the bound; below it, the bound nearer
+                            // zero wins.
                             if (absOffset >= Math.abs(Math.min(density2.toPx(56.0F), state.width() / 2.0F) / state.width())
-                                    ? !snapForward
+                                    ? snapForward
                                     : !(Math.abs(lowerBound) < Math.abs(upperBound))) {
                                 lowerBound = upperBound;
                             }

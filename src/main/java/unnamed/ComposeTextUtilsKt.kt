@@ -275,8 +275,9 @@ fun ComposeItemList(
         val expanded = expandedState as i61
         val baseModifier = o31.a
         val sized = u42.l(u42.e(baseModifier, 28.0f, Float.NaN), 28.0f, 2)
+        val textChanged = composer.f(text)
         var semantics = composer.L()
-        if (semantics === empty) {
+        if (textChanged || semantics === empty) {
             semantics = sf0(text, 10.toByte())
             composer.i0(semantics)
         }

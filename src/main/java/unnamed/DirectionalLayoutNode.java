@@ -28,7 +28,8 @@ public final class DirectionalLayoutNode extends BaseLayoutNode implements Layou
             LayoutState layoutState = this.layoutState;
             Orientation orientation = this.orientation;
             boolean reversed = this.reversed;
-            ItemHandle item = reversed ? endItem : startItem;
+            // applyLayoutParams takes the start item and picks endItem itself when reversed.
+            ItemHandle item = startItem;
             boolean mirrored = this.mirrored;
             Padding padding = this.padding;
             Alignment alignment = this.alignment;

@@ -48,29 +48,30 @@ public class ImportJob(
         val qrCode = qrCodeOf(config, SharePayload(uuid, poll.entries))
         val qrCodes = if (qrCode != null) {
           val payload = qrCode.payload
-          // Without a payload there is nothing to split, so the single code is used as is.
-          if (payload == null) {
+          // Without a payload or its entries there is nothing to split, so the single code is used
+          // as is.
+          if (payload == null || payload.entries.isEmpty()) {
             listOf(qrCode)
           } else {
             // One QR code per started 650 characters of link, each with a slice of the entries.
-            val parts = qrCode.url.length / 650 + 1
-            // The part count comes from the link length. For example, a 1400-character url gives
-            // 1400 / 650 + 1 = 3 parts.
+            val parts = minOf(qrCode.url.length / 650 + 1, payload.entries.size)
+            // The part count comes from the link length, at most one part per entry. For example,
+            // a 1400-character url with 10 entries gives 1400 / 650 + 1 = 3 parts.
             val entries = payload.entries
             val size = entries.size
             require(parts > 0)
-            // The split needs at least one entry per part. These checks throw
-            // IllegalArgumentException outside qrCodeOf's catch.
+            // The split needs at least one entry per part, which the bounds above give. These checks
+            // would throw IllegalArgumentException outside qrCodeOf's catch.
             require(parts <= size)
             // This is ceiling division. For example, 10 entries in 3 parts gives partSize 4 and
-            // slices [0,4), [4,8), [8,10).
+            // slices [0,4), [4,8), [8,10); 5 entries in 4 parts give [0,2), [2,4), [4,5), [5,5).
             val partSize = size / parts + if (size % parts == 0) 0 else 1
             val slices = buildList {
               var part = 0
               while (part < parts) {
                 val from = part * partSize
                 part++
-                add(SharePayload(payload.uuid, entries.subList(from, minOf(size, part * partSize))))
+                add(SharePayload(payload.uuid, entries.subList(minOf(size, from), minOf(size, part * partSize))))
               }
             }
             buildList {

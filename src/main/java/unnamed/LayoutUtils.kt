@@ -1641,9 +1641,9 @@ class LayoutUtils(@JvmField val kind: Byte) {
 					composer.updateRememberedValue(rememberedEntries)
 				}
 				val entries = rememberedEntries as List<*>
-				// The axis top is the first grade's total, rounded. An empty grades list throws
+				// The axis top is the largest grade total, rounded. An empty grades list throws
 				// here.
-				val first = Lists.first(totals) as Count
+				val largest = totals.maxBy { (it as Count).longValue() } as Count
 				val palette = SharedTokens.defaultPalette(composer)
 				val columnPolicy = Columns.columnMeasurePolicy(UiFactories.columnTop, Layouts.start, composer, 0)
 				val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
@@ -1662,7 +1662,7 @@ class LayoutUtils(@JvmField val kind: Byte) {
 				Updater.set(Layouts.setModifier, composer, materialized)
 				Effects.barChart(
 					AxisLabels(if (reversed) Lists.reversed(labelList) else labelList, Layouts.axisAnchor),
-					ValueAxis(AxisRange(0L, first.rounded(false))),
+					ValueAxis(AxisRange(0L, largest.rounded(false))),
 					AxisConfig(ThemeTokens.startAxis, Lambdas.composableLambda(537756117, TextLambda(description, 2.toByte()), composer), Tokens.axisLabel(42, composer, 196608, 31)),
 					AxisConfig(ThemeTokens.bottomAxis, ThemeTokens.axisContent, Tokens.axisLabel(0, composer, 384, 59)),
 					modifier,
@@ -1919,12 +1919,12 @@ class LayoutUtils(@JvmField val kind: Byte) {
 			// Branches follow the declaration order of MotionToken, so reordering that enum
 			// changes which spec each token gets.
 			return when (token.ordinal) {
-				0 -> MotionScheme.defaultSpatial
-				1 -> MotionScheme.fastSpatial
-				2 -> MotionScheme.slowSpatial
-				3 -> MotionScheme.defaultEffects
-				4 -> MotionScheme.fastEffects
-				5 -> MotionScheme.slowEffects
+				0 -> scheme.defaultSpatial
+				1 -> scheme.fastSpatial
+				2 -> scheme.slowSpatial
+				3 -> scheme.defaultEffects
+				4 -> scheme.fastEffects
+				5 -> scheme.slowEffects
 				else -> {
 					Errors.noWhenBranchMatched()
 					null

@@ -28,7 +28,7 @@ public final class LongSparseArray2 {
         int low = 0;
         if (high == 0) {
             long first = sortedKeys[0];
-            return first == key ? 0 : first > key ? -2 : -1;
+            return first == key ? 0 : first > key ? -1 : -2;
         }
         while (low <= high) {
             // The unsigned shift keeps low + high from turning negative when the sum exceeds

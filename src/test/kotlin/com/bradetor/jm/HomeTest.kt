@@ -5,6 +5,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import com.bradetor.jm.data.room.PollDataBase
 import kotlinx.coroutines.flow.first
@@ -54,6 +55,19 @@ class HomeTest {
         assertEquals(2, count("ProposalEntity"))
         assertEquals(1, count("BallotEntity"))
         assertEquals(2, count("JudgmentEntity"))
+    }
+
+    @Test
+    fun theListKeepsItsScrollWhenAPollIsDeleted() {
+        skipOnboarding()
+        for (i in 1..5) storePoll("Poll $i", listOf("A", "B"))
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.waitForText("Poll 1")
+            // The oldest poll is drawn last, so its delete button is the last one.
+            compose.onAllNodesWithText(str(R.string.delete))[4].performScrollTo().performClick()
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("Poll 1").fetchSemanticsNodes().isEmpty() }
+            compose.onNodeWithText("Poll 2").assertIsDisplayed()
+        }
     }
 
     @Test

@@ -1,5 +1,9 @@
 package com.bradetor.jm
 
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.assertIsSelected
@@ -12,6 +16,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
+import com.bradetor.jm.logic.SettingsViewModel
+import com.bradetor.jm.ui.screen.SettingsScreen
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -62,6 +68,18 @@ class SettingsTest {
             compose.onNode(hasText("Home") and isSelectable()).performClick()
             compose.onNodeWithContentDescription("Add").performClick()
             compose.onNodeWithText(oral3).performScrollTo().assertIsSelected()
+        }
+    }
+
+    @Test
+    fun theOnboardingSwitchFollowsAStateThatArrivesLater() {
+        skipOnboarding()
+        var state by mutableStateOf(SettingsViewModel.SettingsViewState(showOnboarding = false))
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { it.setContent { SettingsScreen(state = state) } }
+            onboardingSwitch().assertIsOff()
+            state = state.copy(showOnboarding = true)
+            onboardingSwitch().assertIsOn()
         }
     }
 

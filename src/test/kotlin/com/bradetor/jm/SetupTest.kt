@@ -1,5 +1,6 @@
 package com.bradetor.jm
 
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.assertIsSelected
@@ -74,6 +75,18 @@ class SetupTest {
         assertEquals("Lunch", poll.subject)
         assertEquals(listOf("Tea", "Proposal A"), poll.proposals)
         assertEquals(Grading.Oral3Grading, poll.grading)
+    }
+
+    @Test
+    fun theFormKeepsItsScrollWhenItChanges() {
+        skipOnboarding()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.onNodeWithContentDescription("Add").performClick()
+            repeat(12) { addProposal("") }
+            okButton().performScrollTo()
+            compose.onNodeWithText("Nay / Meh / Aye").performScrollTo().performClick()
+            okButton().assertIsDisplayed()
+        }
     }
 
     @Test

@@ -1,12 +1,12 @@
 package com.bradetor.jm.ui.screen
 
-import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.Icon
@@ -67,7 +67,7 @@ fun AboutScreen(
             modifier = Modifier
                 .padding(paddings)
                 .padding(16.dp)
-                .verticalScroll(ScrollState(0))
+                .verticalScroll(rememberScrollState())
         ) {
             // lineHeight is in em, so it scales with the 8.em font size and keeps wrapped title
             // lines from overlapping.

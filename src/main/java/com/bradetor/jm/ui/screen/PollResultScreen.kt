@@ -1,7 +1,6 @@
 package com.bradetor.jm.ui.screen
 
 import androidx.compose.foundation.Canvas
-import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -9,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Scaffold
@@ -76,7 +76,7 @@ fun ResultScreen(
                     .padding(innerPadding)
                     .padding(horizontal = 8.dp)
                     .fillMaxSize()
-                    .verticalScroll(ScrollState(0))
+                    .verticalScroll(rememberScrollState())
                     .padding(8.dp)
             ) {
                 Row(

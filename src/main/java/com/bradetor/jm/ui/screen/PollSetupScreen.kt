@@ -2,7 +2,6 @@ package com.bradetor.jm.ui.screen
 
 import android.content.Context
 import android.widget.Toast
-import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -11,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
@@ -95,7 +95,7 @@ fun PollSetupScreen(
                 .padding(contentPadding)
                 .fillMaxSize()
                 .padding(16.dp)
-                .verticalScroll(ScrollState(0))
+                .verticalScroll(rememberScrollState())
         ) {
 
             Text(text = stringResource(id = R.string.label_poll_subject))
@@ -165,9 +165,11 @@ fun PollSetupScreen(
 private fun generateProposalName(
     context: Context, state: PollSetupViewModel.PollSetupViewState
 ): String {
-    // The letter comes from the proposal count, not the names in use: with 2 proposals, 65 + 2 =
-    // 67 gives "C". With none it gives "A".
-    return context.getString(R.string.proposal) + " ${(65 + state.pollSetup.proposals.size).toChar()}"
+    // The letter starts from the proposal count (with 2 proposals, 65 + 2 = 67 gives "C"; with none,
+    // "A") and moves on past any name already in use.
+    return generateSequence(65 + state.pollSetup.proposals.size) { it + 1 }
+        .map { context.getString(R.string.proposal) + " ${it.toChar()}" }
+        .first { it !in state.pollSetup.proposals }
 }
 
 @Composable

@@ -74,9 +74,9 @@ fun SettingsScreen(
                 textAlign = TextAlign.Center
             )
 
-            // remember has no key, so state.showOnboarding is read only on the first composition.
-            // After that the switch follows its own local taps, not later state values.
-            var show by remember {
+            // Keyed on state.showOnboarding, so a later state value resets the switch; in between it
+            // follows its own local taps.
+            var show by remember(state.showOnboarding) {
                 mutableStateOf(state.showOnboarding)
             }
             Row(
