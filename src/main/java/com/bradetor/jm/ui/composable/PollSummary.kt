@@ -29,10 +29,10 @@ import com.bradetor.jm.ui.theme.deleteColor
 fun PollSummary(
     modifier: Modifier = Modifier,
     poll: Poll = Poll(pollConfig = PollConfig(), ballots = emptyList()),
-    onAction1: (Poll) -> Unit = {},
-    onAction2: (Poll) -> Unit = {},
-    onAction3: (Poll) -> Unit = {},
-    onAction4: (Poll) -> Unit = {},
+    onSetupClonePoll: (Poll) -> Unit = {},
+    onResumePoll: (Poll) -> Unit = {},
+    onShowResult: (Poll) -> Unit = {},
+    onDeletePoll: (Poll) -> Unit = {},
 ) {
    Row(modifier = modifier,
       horizontalArrangement = Arrangement.Start,
@@ -60,26 +60,24 @@ fun PollSummary(
             }
             Row(modifier = Modifier.fillMaxWidth(),
                horizontalArrangement = Arrangement.SpaceEvenly) {
-               // The first button on screen is delete, and it calls onAction4. Layout order does
-               // not follow the callback numbering.
                TextButton(
-                  onClick = { onAction4(poll) },
+                  onClick = { onDeletePoll(poll) },
                   colors = ButtonDefaults.textButtonColors().copy(contentColor = deleteColor),
                   content = {
                      Text(stringResource(R.string.delete))
                })
                TextButton(
-                  onClick = { onAction1(poll) },
+                  onClick = { onSetupClonePoll(poll) },
                   content = {
                      Text(stringResource(R.string.action1))
                   })
                TextButton(
-                  onClick = { onAction2(poll) },
+                  onClick = { onResumePoll(poll) },
                   content = {
                      Text(stringResource(R.string.action2))
                   })
                TextButton(
-                  onClick = { onAction3(poll) },
+                  onClick = { onShowResult(poll) },
                   content = {
                      Text(stringResource(R.string.action3))
                   })

@@ -110,10 +110,10 @@ fun HomeScreen(
                         .fillMaxWidth()
                         .padding(top = 8.dp),
                     poll = poll,
-                    onAction1 = { onSetupClonePoll(it) },
-                    onAction2 = { onResumePoll(it) },
-                    onAction3 = { onShowResult(it) },
-                    onAction4 = { onDeletePoll(it) }
+                    onSetupClonePoll = onSetupClonePoll,
+                    onResumePoll = onResumePoll,
+                    onShowResult = onShowResult,
+                    onDeletePoll = onDeletePoll,
                 )
                 // Padding comes before background, so the grey 1dp line is inset 16dp on each side
                 // rather than spanning the full width.
