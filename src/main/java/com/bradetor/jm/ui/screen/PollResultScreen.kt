@@ -110,8 +110,7 @@ fun ResultScreen(
                                 val proposalTally = tally.proposalsTallies[proposalResult.index]
                                 // A poll with no ballot yet has no share to draw.
                                 if (proposalTally.amountOfJudgments.signum() == 0) return@Canvas
-                                val width = size.width.toLong()
-                                val totalWidth = BigInteger.valueOf(width)
+                                val totalWidth = BigInteger.valueOf(size.width.toLong())
                                 var topLeftX = 0f
                                 for (i in 0 until grading.amountOfGrades) {
                                     // Integer division truncates each segment, so the bar can fall

@@ -165,9 +165,9 @@ fun PollSetupScreen(
 private fun generateProposalName(
     context: Context, state: PollSetupViewModel.PollSetupViewState
 ): String {
-    // The letter starts from the proposal count (with 2 proposals, 65 + 2 = 67 gives "C"; with none,
-    // "A") and moves on past any name already in use.
-    return generateSequence(65 + state.pollSetup.proposals.size) { it + 1 }
+    // The letter starts from the proposal count (with 2 proposals, "C"; with none, "A") and moves
+    // on past any name already in use.
+    return generateSequence('A'.code + state.pollSetup.proposals.size) { it + 1 }
         .map { context.getString(R.string.proposal) + " ${it.toChar()}" }
         .first { it !in state.pollSetup.proposals }
 }
