@@ -8,9 +8,9 @@ public final class UrlOpenAction implements Function0<Unit> {
     public final byte kind;
     public final UriHandler browser;
 
-    public UrlOpenAction(UriHandler urlOpener, byte b) {
-        this.kind = b;
-        this.browser = urlOpener;
+    public UrlOpenAction(UriHandler browser, byte kind) {
+        this.kind = kind;
+        this.browser = browser;
     }
 
     /**
@@ -18,22 +18,19 @@ public final class UrlOpenAction implements Function0<Unit> {
      */
     @Override
     public final Unit invoke() {
-        byte kind = this.kind;
-        Unit unit = Unit.INSTANCE;
-        final UriHandler browser = this.browser;
         switch (kind) {
 
             case 0:
                 browser.openUri(
                 "https://app.example/"
                 );
-                return unit;
+                return Unit.INSTANCE;
 
             default:
                 browser.openUri(
                 "https://wiki.example/Judgments-&-Proportional-Representation"
                 );
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 }
