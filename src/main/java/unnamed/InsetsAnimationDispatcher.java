@@ -15,9 +15,9 @@ import java.util.List;
  * Shared interpolators, plus depth-first dispatch of insets animation events from a view down
  * through its descendants.
  */
-public final class dq2 extends InsetsAnimationBase {
+public final class InsetsAnimationDispatcher extends InsetsAnimationBase {
     public static final PathInterpolator overshootInterpolator;
-    public static final FastOutInterpolator shiftHelper;
+    public static final FastOutInterpolator fastOutInterpolator;
     public static final DecelerateInterpolator decelerateInterpolator;
     public static final AccelerateInterpolator accelerateInterpolator;
 
@@ -25,7 +25,7 @@ public final class dq2 extends InsetsAnimationBase {
         // The first control point has y 1.1, so the curve rises slightly past 1 before it ends at
         // 1.
         overshootInterpolator = new PathInterpolator(0.0F, 1.1F, 0.0F, 1.0F);
-        shiftHelper = new FastOutInterpolator();
+        fastOutInterpolator = new FastOutInterpolator();
         decelerateInterpolator = new DecelerateInterpolator(1.5F);
         accelerateInterpolator = new AccelerateInterpolator(1.5F);
     }
@@ -130,7 +130,7 @@ public final class dq2 extends InsetsAnimationBase {
         }
     }
 
-    public dq2(int type, Interpolator interpolator, long duration) {
+    public InsetsAnimationDispatcher(int type, Interpolator interpolator, long duration) {
         super(type, interpolator, duration);
     }
 }
