@@ -8,14 +8,14 @@ import java.util.LinkedHashSet;
  * the expected schemas in onValidateSchema must describe the same tables.
  */
 public abstract class PollDatabaseMigration {
-    public final String endVersion;
-    public final String onCreate;
-    public final int startVersion;
+    public final String identityHash;
+    public final String legacyIdentityHash;
+    public final int version;
 
-    public PollDatabaseMigration(int startVersion, String endVersion, String onCreate) {
-        this.startVersion = startVersion;
-        this.endVersion = endVersion;
-        this.onCreate = onCreate;
+    public PollDatabaseMigration(int version, String identityHash, String legacyIdentityHash) {
+        this.version = version;
+        this.identityHash = identityHash;
+        this.legacyIdentityHash = legacyIdentityHash;
     }
 
     /**

@@ -5,17 +5,17 @@ import com.bradetor.jm.data.room.PollDataBase_Impl;
 import java.util.ListIterator;
 import java.util.concurrent.locks.ReentrantLock;
 
-public final class PollDatabaseMigration3 extends dv1 {
+public final class PollDatabaseMigration3 extends PollDatabaseMigration {
     public final PollDataBase_Impl database;
 
     public PollDatabaseMigration3(PollDataBase_Impl database) {
-        // Schema version 3; the two strings are passed to dv1 unchanged.
+        // Schema version 3, with the identity hash that createAllTables stores and the legacy hash.
         super(3, "f6da83e3a76f7df4b383c3ff906cdef3", "1038069512572cac725bfabd699ce841");
         this.database = database;
     }
 
     @Override
-    public final void d(xv1 connection) {
+    public final void onOpen(SqlConnection connection) {
         connection.getClass();
         // SQLite keeps foreign_keys per connection, so it is enabled on the connection passed in.
         vr1.d(connection, "PRAGMA foreign_keys = ON");
@@ -66,7 +66,7 @@ public final class PollDatabaseMigration3 extends dv1 {
     }
 
     @Override
-    public final void f(xv1 connection) {
+    public final void onPreMigrate(SqlConnection connection) {
         connection.getClass();
         // All trigger names are collected first so the sqlite_master statement is closed before
         // any DROP runs.
