@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -7,7 +9,7 @@ public final class CollectingContinuation extends av {
     public Collection collectedValues;
     public Collection pendingValues;
     public Iterator valueIterator;
-    public yd0 transform;
+    public Function2 transform;
     public LookupResult flowCollector;
     public int count;
     public int index;

@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Composable lambda whose body is chosen by caseIndex; each case casts firstArg and secondArg to
  * its own types.
  */
-public final class ComposeLambda implements yd0 {
+public final class ComposeLambda implements Function2 {
 
     public final Object firstArg;
     public final byte caseIndex;
@@ -22,18 +27,18 @@ public final class ComposeLambda implements yd0 {
      * Fixes caseIndex 5; params go in firstArg and content in secondArg, matching the casts in the
      * default branch.
      */
-    public ComposeLambda(zd0 content, te2 params) {
+    public ComposeLambda(Function3 content, te2 params) {
         this.caseIndex = 5;
         this.secondArg = content;
         this.firstArg = params;
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         byte caseIndex = this.caseIndex;
         ag0 nodeFactory = hs0.T;
         o31 baseModifier = o31.a;
-        jm2 unit = jm2.a;
+        Unit unit = Unit.INSTANCE;
         Object firstArg = this.firstArg;
         Object secondArg = this.secondArg;
         // Always false, so the ternaries in cases 0 and the default branch equal the plain
@@ -50,7 +55,7 @@ public final class ComposeLambda implements yd0 {
                         r31 modifier = cp0.A(u42.a(baseModifier, pk.c, pk.d), (ne1) firstArg);
                         ig1 arrangement = jx.h;
                         nh alignment = s2.p;
-                        zd0 content = (zd0) secondArg;
+                        Function3 content = (Function3) secondArg;
                         tv1 measurePolicy = rv1.a(arrangement, alignment, composer, 54);
                         int keyHash = nl.E(composer);
                         fi1 localMap = composer.l();
@@ -75,7 +80,7 @@ public final class ComposeLambda implements yd0 {
                             p3.q(keyHash, composer, keyHash, setKeyHash);
                         }
                         mr1.O(s2.D, composer, materialized);
-                        content.g(vv1.a, composer, 6);
+                        content.invoke(vv1.a, composer, 6);
                         composer.q(true);
                     } else {
                         composer.T();
@@ -108,7 +113,7 @@ public final class ComposeLambda implements yd0 {
                             callback = new w71(state, (byte) 0);
                             composer.i0(callback);
                         }
-                        cj.a(cp0.q(bv1.t(modifier, (ud0) callback), ((o71) secondArg).c, w32.b(jx.E, composer)), composer, 0);
+                        cj.a(cp0.q(bv1.t(modifier, (Function1) callback), ((o71) secondArg).c, w32.b(jx.E, composer)), composer, 0);
                     } else {
                         composer.T();
                     }
@@ -152,7 +157,7 @@ public final class ComposeLambda implements yd0 {
                             p3.q(keyHash, composer, keyHash, setKeyHash);
                         }
                         mr1.O(s2.D, composer, materialized);
-                        content.g(contentScope, composer, 6);
+                        content.invoke(contentScope, composer, 6);
                         composer.q(true);
                     } else {
                         composer.T();
@@ -166,7 +171,7 @@ public final class ComposeLambda implements yd0 {
                     // Any caseIndex above 4 lands here, including the 5 set by the two-argument
                     // constructor.
                     if (composer.Q(changed & 1, (changed & 3) != 2 ? true : otherwise)) {
-                        ((zd0) secondArg).g((te2) firstArg, composer, 6);
+                        ((Function3) secondArg).invoke((te2) firstArg, composer, 6);
                     } else {
                         composer.T();
                     }

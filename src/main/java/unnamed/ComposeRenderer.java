@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import java.util.Map;
 
 /**
  * Holds every argument so that ok2.h can be run later with the composer that h receives.
  */
-public final class ComposeRenderer implements yd0 {
+public final class ComposeRenderer implements Function2 {
     public final zb value;
     public final r31 modifier;
     public final ph2 style;
-    public final ud0 callback;
+    public final Function1 callback;
     public final boolean enabled;
     public final boolean visible;
     public final int count;
@@ -22,7 +26,7 @@ public final class ComposeRenderer implements yd0 {
      * enabled and selected arrive as ints. Any non-zero value becomes true, and they are passed on
      * again as 0 or 1.
      */
-    public ComposeRenderer(zb value, r31 modifier, ph2 style, ud0 callback, int enabled,
+    public ComposeRenderer(zb value, r31 modifier, ph2 style, Function1 callback, int enabled,
                            boolean visible, int count, int selected, Map extras, int width, int height) {
         this.value = value;
         this.modifier = modifier;
@@ -38,7 +42,7 @@ public final class ComposeRenderer implements yd0 {
     }
 
     @Override
-    public final Object h(Object o, Object changed) {
+    public final Object invoke(Object o, Object changed) {
         pe0 composer = (pe0) o;
         ((Integer) changed).getClass();
 
@@ -62,6 +66,6 @@ public final class ComposeRenderer implements yd0 {
                 heightBits
         );
 
-        return jm2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -137,13 +137,13 @@ fun ComposeChart(
             onSizeChanged = e9(size, 14.toByte())
             composer.i0(onSizeChanged)
         }
-        val sizedModifier = b5.l(modifier, onSizeChanged as ud0)
+        val sizedModifier = b5.l(modifier, onSizeChanged as (Any?) -> Any?)
         var semantics = composer.L()
         if (semantics === empty) {
             semantics = ie1(19.toByte())
             composer.i0(semantics)
         }
-        val chartModifier = y12.a(sizedModifier, semantics as ud0)
+        val chartModifier = y12.a(sizedModifier, semantics as (Any?) -> Any?)
 
         // The range is -1 to 1, so the major step is 0.4, the span is 2 and the minor step is 0.2.
         val range = wo(-1.0f, 1.0f)
@@ -246,7 +246,7 @@ fun ComposeItemList(
     selectedIndex: Int,
     items: n0,
     text: String?,
-    onClick: ud0?,
+    onClick: ((Any?) -> Any?)?,
     composer: pe0,
     changed: Int
 ) {
@@ -281,7 +281,7 @@ fun ComposeItemList(
             semantics = sf0(text, 10.toByte())
             composer.i0(semantics)
         }
-        val buttonModifier = y12.b(sized, false, semantics as ud0)
+        val buttonModifier = y12.b(sized, false, semantics as (Any?) -> Any?)
         val shape = (composer.j(w32.a) as v32).b
         var expand = composer.L()
         if (expand === empty) {
@@ -291,7 +291,7 @@ fun ComposeItemList(
             composer.i0(expand)
         }
         sl1.o(
-            expand as jd0, buttonModifier, false, shape, null, contentPadding,
+            expand as () -> Any?, buttonModifier, false, shape, null, contentPadding,
             jl.Q(-441120280, gm1(items, selectedIndex, 2.toByte()), composer), composer, 817889286, 372
         )
         val isExpanded = expanded.value as Boolean
@@ -301,7 +301,7 @@ fun ComposeItemList(
             composer.i0(dismiss)
         }
         c7.a(
-            isExpanded, dismiss as jd0, null, 0L, null, null, null, 0L, 0.0f,
+            isExpanded, dismiss as () -> Any?, null, 0L, null, null, null, 0L, 0.0f,
             jl.Q(-1984713648, ha1(items, selectedIndex, onClick, expanded), composer), composer, 48
         )
         actualModifier = baseModifier
@@ -328,7 +328,7 @@ suspend fun animateValueSuspend(
     offset: Float,
     animationState: ob,
     decaySpec: lx,
-    onValue: ud0
+    onValue: (Any?) -> Any?
 ): kb {
     val consumed = qs1()
     // This is true when the current value of the state is nonzero.
@@ -341,7 +341,7 @@ suspend fun animateValueSuspend(
 fun runAnimationSafely(
     throwIfCancelled: mb,
     scrollScope: rz1,
-    onValue: ud0,
+    onValue: (Any?) -> Any?,
     newValue: Float
 ) {
     // On cancellation, throwIfCancelled.a() runs first. If it returns, 0 is treated as the result.
@@ -352,7 +352,7 @@ fun runAnimationSafely(
         0.0f
     }
 
-    onValue.k(animationResult)
+    onValue.invoke(animationResult)
 
     // If the applied amount differs from the request by more than 0.5, it counts as stopped. For
     // example, a request of 10 with 9.2 applied differs by 0.8.
@@ -367,7 +367,7 @@ suspend fun animateWithOffset(
     offsetLimit: Float,
     animationState: ob,
     animationSpec: o82,
-    onValue: ud0
+    onValue: (Any?) -> Any?
 ): kb {
     val consumed = qs1()
     val initialValue = (animationState.a() as Number).toFloat()
@@ -382,10 +382,10 @@ suspend fun animateWithOffset(
 }
 
 @Throws(IOException::class)
-fun appendFormatted(builder: StringBuilder, value: Any?, stringify: ud0?) {
+fun appendFormatted(builder: StringBuilder, value: Any?, stringify: ((Any?) -> Any?)?) {
     when {
         // stringify wins over every other branch, even for null values.
-        stringify != null -> builder.append(stringify.k(value) as CharSequence?)
+        stringify != null -> builder.append(stringify.invoke(value) as CharSequence?)
         // A null value is appended as the text "null" by StringBuilder.
         value == null || value is CharSequence -> builder.append(value as CharSequence?)
         // A Char is appended as a character, not as its numeric code.
@@ -502,7 +502,7 @@ fun rememberSaveableState(composer: pe0): iw1 {
         factory = k31(26.toByte())
         composer.i0(factory)
     }
-    val state = tr1.s(inputs, iw1.i, factory as jd0, composer, 384) as iw1
+    val state = tr1.s(inputs, iw1.i, factory as () -> Any?, composer, 384) as iw1
     // This is reassigned on every call, not only when the state is created.
     state.g = composer.j(mw1.a) as kw1
     composer.q(false)

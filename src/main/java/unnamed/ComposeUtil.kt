@@ -35,11 +35,11 @@ object ComposeUtil {
     }
 
     fun LabeledItemList(
-        modifier: r31, color: hr, content: yd0?,
+        modifier: r31, color: hr, content: ((Any?, Any?) -> Any?)?,
         label: ArrayList<*>, offset: ArrayList<*>,
         inputState: List<*>,
         leftPaddingRed: Int,
-        rightPaddingPx: Int, onSelected: ud0, composer: pe0, j: Int
+        rightPaddingPx: Int, onSelected: (Any?) -> Any?, composer: pe0, j: Int
     ) {
         composer.a0(2027236918)
         // The flag word j reserves a bit slot per parameter; a slot left at zero is filled from
@@ -72,7 +72,7 @@ object ComposeUtil {
         if ((j and 0x6000000) == 0) {
             i = i or (if (composer.h(onSelected)) 67108864 else 33554432)
         }
-        val resolvedContent: yd0?
+        val resolvedContent: ((Any?, Any?) -> Any?)?
         if (composer.Q(i and 1, (i and 0x2492493) != 38347922)) {
             composer.V()
             if ((j and 1) != 0 && !composer.y()) {
@@ -123,8 +123,8 @@ object ComposeUtil {
     fun RenderOverlay(
         selectedColor: Long,
         content: vk0,
-        onTap: ud0,
-        scrollState: jd0,
+        onTap: (Any?) -> Any?,
+        scrollState: () -> Any?,
         composer: pe0,
         current_page: Int
     ) {
@@ -143,7 +143,7 @@ object ComposeUtil {
                 value = ti0(scrollState, 24.toByte())
                 composer.i0(value)
             }
-            e8.b(selectedColor, value as jd0, null, jl.Q(-935637503, o02(content, onTap), composer), composer, (i and 0x70) or 0x6006)
+            e8.b(selectedColor, value as () -> Any?, null, jl.Q(-935637503, o02(content, onTap), composer), composer, (i and 0x70) or 0x6006)
         } else {
             composer.T()
         }
@@ -193,7 +193,7 @@ object ComposeUtil {
                         val filterArray = filters.a
                         val filterCount = filters.b
                         for (filterIndex in 0 until filterCount) {
-                            if (!((filterArray[filterIndex] as ud0).k(entry) as Boolean)) {
+                            if (!((filterArray[filterIndex] as (Any?) -> Any?).invoke(entry) as Boolean)) {
                                 accepted = false
                                 break
                             }
@@ -399,7 +399,7 @@ object ComposeUtil {
             value = n(scope, state, 29.toByte())
             composer.i0(value)
         }
-        ok2.k(state, scope, value as ud0, composer)
+        ok2.k(state, scope, value as (Any?) -> Any?, composer)
         // The second effect is keyed on the state and the enum ordinal of content, not the content
         // object.
         val keysChanged = composer.h(state) or composer.d(content.ordinal)
@@ -408,7 +408,7 @@ object ComposeUtil {
             value1 = tw(state, content, null, 8.toByte())
             composer.i0(value1)
         }
-        ok2.p(state, content, value1 as yd0, composer)
+        ok2.p(state, content, value1 as (Any?, Any?) -> Any?, composer)
         return state
     }
 

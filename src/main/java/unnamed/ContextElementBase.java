@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public abstract class ContextElementBase implements vv {
     public final wv key;
 
@@ -26,10 +28,10 @@ public abstract class ContextElementBase implements vv {
     }
 
     @Override
-    public final Object s(yd0 operation, Object initial) {
+    public final Object s(Function2 operation, Object initial) {
         // Folding visits only this element, passing the accumulated value first and this element
         // second.
-        return operation.h(initial, this);
+        return operation.invoke(initial, this);
     }
 
     @Override

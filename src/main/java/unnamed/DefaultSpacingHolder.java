@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 public abstract class DefaultSpacingHolder {
-    public static final zd0 DEFAULT_SPACING;
+    public static final Function3 DEFAULT_SPACING;
 
     static {
         bw1 spacing = bw1.l;

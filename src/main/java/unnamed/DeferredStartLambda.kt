@@ -6,18 +6,18 @@ package unnamed
  */
 class DeferredStartLambda(
     completion: zu?,
-    val block: ud0,
+    val block: (Any?) -> Any?,
     val owner: zu1,
     val guarded: Boolean,
     val deferred: Boolean
-) : pb2(2, completion), yd0 {
+) : pb2(2, completion), (Any?, Any?) -> Any? {
     var mode: dj2? = null
     var label: Byte = 0
     var state: Any? = null
 
-    override fun h(session: Any?, continuation: Any?): Any? {
+    override fun invoke(session: Any?, continuation: Any?): Any? {
         val current = session as ej2
-        return (q(continuation as zu, current) as DeferredStartLambda).s(jm2.a)
+        return (q(continuation as zu, current) as DeferredStartLambda).s(Unit)
     }
 
     override fun q(completion: zu, value: Any?): zu {
@@ -47,7 +47,7 @@ class DeferredStartLambda(
                 // Without the guard the block runs at once on session.b() with no readiness
                 // checks.
                 if (!guarded) {
-                    return block.k((session as nr1).b())
+                    return block.invoke((session as nr1).b())
                 }
                 startMode = if (deferred) {
                     dj2.DEFERRED

@@ -1,7 +1,7 @@
 package unnamed
 
 // caseId 0: 指定時間内のドラッグを判定する、1: 押下から 40ms 以上経過したイベントを待つ
-class DragGestureSuspendLambda : ut1, yd0 {
+class DragGestureSuspendLambda : ut1, (Any?, Any?) -> Any? {
     /**
      * isResumed marks a re-entry after a suspension. The locals are then restored from the fields.
      */
@@ -22,13 +22,13 @@ class DragGestureSuspendLambda : ut1, yd0 {
         capturedArg = down
     }
 
-    override fun h(o: Any?, o1: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?): Any? {
         val scope = o as vb2
         val completion = o1 as zu
         return when (caseId.toInt()) {
             // Both cases copy the lambda and run it with the same argument.
-            0 -> (q(completion, scope) as DragGestureSuspendLambda).s(jm2.a)
-            else -> (q(completion, scope) as DragGestureSuspendLambda).s(jm2.a)
+            0 -> (q(completion, scope) as DragGestureSuspendLambda).s(Unit)
+            else -> (q(completion, scope) as DragGestureSuspendLambda).s(Unit)
         }
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import com.bradetor.jm.MainActivity;
 
 import java.lang.annotation.Annotation;
@@ -8,16 +12,16 @@ import java.lang.annotation.Annotation;
  * Builds the default value for one slot chosen by kind. Each kind always gives the same fixed
  * result: a new object, a shared value, null, or a thrown exception.
  */
-public final class LocalProviderFactory implements jd0 {
+public final class LocalProviderFactory implements Function0 {
     public final byte kind;
     public LocalProviderFactory(byte kind) {
         this.kind = kind;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte kind = this.kind;
-        jm2 unit = jm2.a;
+        Unit unit = Unit.INSTANCE;
 
         // Kinds 8, 22, 23 and 26 throw instead of returning, so reading such a slot without a
         // provided value fails with that message.
@@ -51,7 +55,7 @@ public final class LocalProviderFactory implements jd0 {
             case 10:
                 return null;
             case 11:
-                return new jn1(us1.a(yd0.class), new Annotation[0]);
+                return new jn1(us1.a(Function2.class), new Annotation[0]);
             case 12:
                 return new n02(
                         "com.bradetor.jm.filters.IntegerComparator",

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ParamRenderer implements yd0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ParamRenderer implements Function2 {
     public final long timestamp;
     public final int anchorIndex;
     public final byte kind;
@@ -17,9 +20,9 @@ public final class ParamRenderer implements yd0 {
      * Both kind branches make the same ez.b call, so kind does not change the result.
      */
     @Override
-    public final Object h(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         byte kind = this.kind;
-        jm2 unit = jm2.a;
+        Unit unit = Unit.INSTANCE;
         final int flags = this.flags;
         final long param = this.timestamp;
         final int arg = this.anchorIndex;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.content.res.Resources;
 
 import com.bradetor.jm.R;
@@ -7,17 +10,17 @@ import com.bradetor.jm.R;
 /**
  * Builds the action list for one stored poll and passes it to the dialog.
  */
-public final class PollActionsMenuBuilder implements ud0 {
+public final class PollActionsMenuBuilder implements Function1 {
     public final StoredItem poll;
-    public final ud0 inspectAction;
-    public final ud0 resumeAction;
+    public final Function1 inspectAction;
+    public final Function1 resumeAction;
     public final Resources resources;
-    public final ud0 cloneAction;
-    public final ud0 exportPollAction;
-    public final ud0 exportBallotsAction;
-    public final ud0 deleteAction;
+    public final Function1 cloneAction;
+    public final Function1 exportPollAction;
+    public final Function1 exportBallotsAction;
+    public final Function1 deleteAction;
 
-    public PollActionsMenuBuilder(StoredItem poll, ud0 inspectAction, ud0 resumeAction, Resources resources, ud0 cloneAction, ud0 exportPollAction, ud0 exportBallotsAction, ud0 deleteAction) {
+    public PollActionsMenuBuilder(StoredItem poll, Function1 inspectAction, Function1 resumeAction, Resources resources, Function1 cloneAction, Function1 exportPollAction, Function1 exportBallotsAction, Function1 deleteAction) {
         this.poll = poll;
         this.inspectAction = inspectAction;
         this.resumeAction = resumeAction;
@@ -29,7 +32,7 @@ public final class PollActionsMenuBuilder implements ud0 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         // Throws NullPointerException at once if no dialog is passed.
         j22 dialog = (j22) obj;
         dialog.getClass();
@@ -71,6 +74,6 @@ public final class PollActionsMenuBuilder implements ud0 {
         iy0 actionsList = nl.l(actions);
         dialog.a(v12.x, actionsList);
 
-        return jm2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +10,7 @@ import java.util.List;
  * kind picks the behavior. Kinds 0 to 22 turn a value into a saveable form using the gw1 scope.
  * Kinds 23 and above combine two values.
  */
-public final class SaverDispatcher implements yd0 {
+public final class SaverDispatcher implements Function2 {
     public final byte kind;
 
     public SaverDispatcher(byte kind) {
@@ -15,7 +18,7 @@ public final class SaverDispatcher implements yd0 {
     }
 
     @Override
-    public final Object h(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         byte kind = this.kind;
         int index = 0;
         switch (kind) {
@@ -373,15 +376,15 @@ public final class SaverDispatcher implements yd0 {
                 }
             case 26:
                 {
-                    jm2 unit = (jm2) first;
-                    jm2 otherUnit = (jm2) second;
+                    Unit unit = (Unit) first;
+                    Unit otherUnit = (Unit) second;
                     // Kinds 26 and 27 always throw, because these properties cannot be merged.
                     throw new IllegalStateException("merge function called on unmergeable property IsPopup. A popup should not be a child of a clickable/focusable node.");
                 }
             case 27:
                 {
-                    jm2 unit = (jm2) first;
-                    jm2 otherUnit = (jm2) second;
+                    Unit unit = (Unit) first;
+                    Unit otherUnit = (Unit) second;
                     throw new IllegalStateException("merge function called on unmergeable property IsDialog. A dialog should not be a child of a clickable/focusable node.");
                 }
             case 28:

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Suspend lambda with two bodies chosen by caseIndex: 0 recomputes a ValueHolder's result, any
  * other value clears an i61 flag.
  */
-public final class StateUpdateLambda extends pb2 implements yd0 {
+public final class StateUpdateLambda extends pb2 implements Function2 {
     public final byte caseIndex;
     public final Object capturedValue;
 
@@ -15,9 +18,9 @@ public final class StateUpdateLambda extends pb2 implements yd0 {
     }
 
     @Override
-    public final Object h(Object scopeArg, Object continuationArg) {
+    public final Object invoke(Object scopeArg, Object continuationArg) {
         byte caseIndex = this.caseIndex;
-        jm2 unit = jm2.a;
+        Unit unit = Unit.INSTANCE;
         gw scope = (gw) scopeArg;
         zu continuation = (zu) continuationArg;
         switch (caseIndex) {
@@ -66,7 +69,7 @@ public final class StateUpdateLambda extends pb2 implements yd0 {
                     if ((Boolean) flag.getValue()) {
                         flag.setValue(Boolean.FALSE);
                     }
-                    return jm2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

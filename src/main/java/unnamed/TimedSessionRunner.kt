@@ -7,7 +7,7 @@ class TimedSessionRunner(
     val input: Any?,
     val config: xc2,
     val timeoutMillis: Long,
-    val block: ud0?
+    val block: ((Any?) -> Any?)?
 ) : suspend () -> lb {
 
     override suspend fun invoke(): lb {

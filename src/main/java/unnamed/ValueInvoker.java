@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ValueInvoker implements yd0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ValueInvoker implements Function2 {
     public final byte mode;
     public final zk1 state;
     public final dl1 options;
@@ -22,9 +25,9 @@ public final class ValueInvoker implements yd0 {
     }
 
     @Override
-    public final Object h(Object o, Object changed) {
+    public final Object invoke(Object o, Object changed) {
         byte mode = this.mode;
-        jm2 unit = jm2.a;
+        Unit unit = Unit.INSTANCE;
         dl1 options = this.options;
 
         zk1 state = this.state;
