@@ -433,11 +433,11 @@ class LayoutUtils(@JvmField val kind: Byte) {
 		}
 
 		@JvmStatic
-		fun launchWithContext(database: RoomDb, readOnly: Boolean, inTransaction: Boolean, block: Lambda1, continuation: ContinuationRef): Any? {
+		fun launchWithContext(database: RoomDb, readOnly: Boolean, inTransaction: Boolean, block: (Any?) -> Any?, continuation: ContinuationRef): Any? {
 			var isReadOnly = readOnly
 			var isInTransaction = inTransaction
 			var currentDatabase: RoomDb? = database
-			var currentBlock: Lambda1? = block
+			var currentBlock: ((Any?) -> Any?)? = block
 			val frame = if (continuation is PerformContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
 				continuation.label -= Int.MIN_VALUE
 				continuation
@@ -624,7 +624,7 @@ class LayoutUtils(@JvmField val kind: Byte) {
 
 		@JvmStatic
 		fun Surface(
-			onClick: Lambda0, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?, content: Lambda3, composer: Composer, changed: Int, defaults: Int,
+			onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?, content: (Any?, Any?, Any?) -> Any?, composer: Composer, changed: Int, defaults: Int,
 		) {
 			var enabled = enabled
 			composer.startRestartGroup(-1310015664)
@@ -772,7 +772,7 @@ class LayoutUtils(@JvmField val kind: Byte) {
 						collector = CoroutineLambda(interactionSource, interactions, null, 6.toByte())
 						composer.updateRememberedValue(collector)
 					}
-					Effects.launchedEffect(collector as Lambda2, composer, interactionSource)
+					Effects.launchedEffect(collector as (Any?, Any?) -> Any?, composer, interactionSource)
 					val lastInteraction = Lists.lastOrNull(interactions) as Interaction?
 					val target = if (!enabled || lastInteraction is EndInteraction || lastInteraction !is ActiveInteraction) {
 						0.0f
@@ -793,7 +793,7 @@ class LayoutUtils(@JvmField val kind: Byte) {
 						animator = ElevationAnimator(animatable, target, enabled, currentElevation, lastInteraction, null)
 						composer.updateRememberedValue(animator)
 					}
-					Effects.launchedEffect(animator as Lambda2, composer, targetDp)
+					Effects.launchedEffect(animator as (Any?, Any?) -> Any?, composer, targetDp)
 					elevationState = animatable.state
 					composer.end(false)
 				}
@@ -805,7 +805,7 @@ class LayoutUtils(@JvmField val kind: Byte) {
 				}
 				Surfaces.clickableSurface(
 					onClick,
-					Semantics.semantics(currentModifier, false, semantics as Lambda1),
+					Semantics.semantics(currentModifier, false, semantics as (Any?) -> Any?),
 					enabled,
 					currentShape,
 					containerColor,
@@ -832,7 +832,7 @@ class LayoutUtils(@JvmField val kind: Byte) {
 		}
 
 		@JvmStatic
-		fun withTimeoutWrapper(context: CoroutineCtx, receiver: Any?, countOrElement: Any?, block: Lambda2?, continuation: ContinuationBase): Any? {
+		fun withTimeoutWrapper(context: CoroutineCtx, receiver: Any?, countOrElement: Any?, block: ((Any?, Any?) -> Any?)?, continuation: ContinuationBase): Any? {
 			val frame = if (continuation is UndispatchedContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
 				continuation.label -= Int.MIN_VALUE
 				continuation
@@ -952,7 +952,7 @@ class LayoutUtils(@JvmField val kind: Byte) {
 					composer.updateRememberedValue(created)
 					transform = created
 				}
-				val layerModifier = SharedTokens.graphicsLayer(EmptyModifier.INSTANCE, transform as Lambda1)
+				val layerModifier = SharedTokens.graphicsLayer(EmptyModifier.INSTANCE, transform as (Any?) -> Any?)
 				val menuContent = Lambdas.composableLambda(-1463404422, MenuContent(modifier, scrollState, content, 0.toByte()), composer)
 				val shiftedNine = dirty shr 9
 				val shiftedSix = dirty shr 6
@@ -971,7 +971,7 @@ class LayoutUtils(@JvmField val kind: Byte) {
 		}
 
 		@JvmStatic
-		fun Card(content: ComposableLambda, onClick: Lambda0, modifier: Modifier, enabled: Boolean, colors: MenuItemColors, contentPadding: PaddingValues?, composer: Composer, changed: Int) {
+		fun Card(content: ComposableLambda, onClick: () -> Any?, modifier: Modifier, enabled: Boolean, colors: MenuItemColors, contentPadding: PaddingValues?, composer: Composer, changed: Int) {
 			composer.startRestartGroup(-1325192924)
 			var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(content)) 4 else 2) or changed else changed
 			if ((changed and 0x30) == 0) {
@@ -1038,7 +1038,7 @@ class LayoutUtils(@JvmField val kind: Byte) {
 		}
 
 		@JvmStatic
-		fun SelectionList(grading: Grading, onSelect: Lambda1, composer: Composer, changed: Int) {
+		fun SelectionList(grading: Grading, onSelect: (Any?) -> Any?, composer: Composer, changed: Int) {
 			composer.startRestartGroup(-21001892)
 			val dirty = (if (composer.changed(grading)) 32 else 16) or changed or (if (composer.changedInstance(onSelect)) 256 else 128)
 			if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
@@ -1108,7 +1108,7 @@ class LayoutUtils(@JvmField val kind: Byte) {
 					composer.updateRememberedValue(toggle)
 				}
 				ActionButton(
-					toggle as Lambda0, null, false, null, null, null,
+					toggle as () -> Any?, null, false, null, null, null,
 					Lambdas.composableLambda(-524150143, StateContent(grading, expanded, 4.toByte()), composer),
 					composer, 805306374, 510
 				)
@@ -1139,7 +1139,7 @@ class LayoutUtils(@JvmField val kind: Byte) {
 
 		@Suppress("UNCHECKED_CAST")
 		@JvmStatic
-		fun SelectableChoices(modifier: Modifier, grading: Grading, onSelect: Lambda1, composer: Composer, changed: Int) {
+		fun SelectableChoices(modifier: Modifier, grading: Grading, onSelect: (Any?) -> Any?, composer: Composer, changed: Int) {
 			val setModifier = Layouts.setModifier
 			val setHash = Layouts.setCompositeKeyHash
 			val setMap = Layouts.setLocalMap
@@ -1164,13 +1164,13 @@ class LayoutUtils(@JvmField val kind: Byte) {
 					action = SelectAction(onSelect, grading, 16.toByte())
 					composer.updateRememberedValue(action)
 				}
-				val clickableModifier = UiFactories.clickableWithLabel(padded, true, label, null, action as Lambda0, 12)
+				val clickableModifier = UiFactories.clickableWithLabel(padded, true, label, null, action as () -> Any?, 12)
 				var rowObserver = composer.rememberedValue()
 				if (rowObserver === empty) {
 					rowObserver = SizeObserver(rowSize, 5.toByte())
 					composer.updateRememberedValue(rowObserver)
 				}
-				val measuredModifier = Animations.onSizeChanged(clickableModifier, rowObserver as Lambda1)
+				val measuredModifier = Animations.onSizeChanged(clickableModifier, rowObserver as (Any?) -> Any?)
 				val alignment = Layouts.start
 				val columnPolicy = Columns.columnMeasurePolicy(UiFactories.columnCentered, alignment, composer, 54)
 				val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
@@ -1206,7 +1206,7 @@ class LayoutUtils(@JvmField val kind: Byte) {
 						sizeEffect = TripleLambda(grade, rowSize, gradeSize, 8.toByte())
 						composer.updateRememberedValue(sizeEffect)
 					}
-					val onSized = sizeEffect as Lambda1
+					val onSized = sizeEffect as (Any?) -> Any?
 					val base = EmptyModifier.INSTANCE
 					Formatting.attach(base, onSized, composer, 6)
 					val centered = Layouts.centerHorizontally
@@ -1216,7 +1216,7 @@ class LayoutUtils(@JvmField val kind: Byte) {
 						boxObserver = SizeObserver(gradeSize, 6.toByte())
 						composer.updateRememberedValue(boxObserver)
 					}
-					val boxModifier = Animations.onSizeChanged(aligned, boxObserver as Lambda1)
+					val boxModifier = Animations.onSizeChanged(aligned, boxObserver as (Any?) -> Any?)
 					val boxPolicy = Rows.rowMeasurePolicy(UiFactories.rowStart, Layouts.top, composer, 0)
 					val boxHash = java.lang.Long.hashCode(composer.compoundKeyHash)
 					val boxMap = composer.currentLocalMap()
@@ -1322,7 +1322,7 @@ class LayoutUtils(@JvmField val kind: Byte) {
 						semantics = DescriptionSemantics(contentDescription, 4.toByte())
 						composer.updateRememberedValue(semantics)
 					}
-					semanticsModifier = Semantics.semantics(semanticsModifier, false, semantics as Lambda1)
+					semanticsModifier = Semantics.semantics(semanticsModifier, false, semantics as (Any?) -> Any?)
 					composer.end(false)
 				} else {
 					composer.startReplaceGroup(1899381698)
@@ -1475,7 +1475,7 @@ class LayoutUtils(@JvmField val kind: Byte) {
 		}
 
 		@JvmStatic
-		fun ObserverHost(onEvent: Lambda0, modifier: Modifier, item: ObservedItem, observer: ItemObserver, composer: Composer, changed: Int) {
+		fun ObserverHost(onEvent: () -> Any?, modifier: Modifier, item: ObservedItem, observer: ItemObserver, composer: Composer, changed: Int) {
 			composer.startRestartGroup(1055276397)
 			val dirty = (if (composer.changedInstance(onEvent)) 4 else 2) or changed or (if (composer.changed(modifier)) 32 else 16) or
 				(if (composer.changed(item)) 256 else 128) or (if (composer.changed(observer)) 2048 else 1024)
@@ -1494,7 +1494,7 @@ class LayoutUtils(@JvmField val kind: Byte) {
 		}
 
 		@JvmStatic
-		fun LifecycleEffect(key: Boolean?, otherKey: Any?, owner: LifecycleOwner?, effect: Lambda1, composer: Composer, changed: Int) {
+		fun LifecycleEffect(key: Boolean?, otherKey: Any?, owner: LifecycleOwner?, effect: (Any?) -> Any?, composer: Composer, changed: Int) {
 			var currentOwner = owner
 			composer.startRestartGroup(696924721)
 			var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(key)) 4 else 2) or changed else changed
@@ -1537,7 +1537,7 @@ class LayoutUtils(@JvmField val kind: Byte) {
 		}
 
 		@JvmStatic
-		fun LifecycleEffectBody(owner: LifecycleOwner?, effectScope: EffectScope, effect: Lambda1, composer: Composer, changed: Int) {
+		fun LifecycleEffectBody(owner: LifecycleOwner?, effectScope: EffectScope, effect: (Any?) -> Any?, composer: Composer, changed: Int) {
 			composer.startRestartGroup(228371534)
 			var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(owner)) 4 else 2) or changed else changed
 			if ((changed and 0x30) == 0) {
@@ -1554,7 +1554,7 @@ class LayoutUtils(@JvmField val kind: Byte) {
 					disposable = TripleLambda(owner, effectScope, effect, 10.toByte())
 					composer.updateRememberedValue(disposable)
 				}
-				Effects.disposableEffect(owner, effectScope, disposable as Lambda1, composer)
+				Effects.disposableEffect(owner, effectScope, disposable as (Any?) -> Any?, composer)
 			} else {
 				composer.skipToGroupEnd()
 			}
@@ -1686,7 +1686,7 @@ class LayoutUtils(@JvmField val kind: Byte) {
 
 		@JvmStatic
 		fun OutlinedActionButton(
-			onClick: Lambda0, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, border: BorderStroke?, contentPadding: PaddingValues?, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int,
+			onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, border: BorderStroke?, contentPadding: PaddingValues?, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int,
 		) {
 			val outlineToken = Tokens.outlineColor
 			composer.startRestartGroup(399974542)
@@ -1774,7 +1774,7 @@ class LayoutUtils(@JvmField val kind: Byte) {
 
 		@JvmStatic
 		fun ActionButton(
-			onClick: Lambda0, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, contentPadding: PaddingValues?, content: Lambda3, composer: Composer, changed: Int, defaults: Int,
+			onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, contentPadding: PaddingValues?, content: (Any?, Any?, Any?) -> Any?, composer: Composer, changed: Int, defaults: Int,
 		) {
 			composer.startRestartGroup(-1061374109)
 			var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(onClick)) 4 else 2) or changed else changed
