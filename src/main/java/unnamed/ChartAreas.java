@@ -15,15 +15,16 @@ public final class ChartAreas {
     public final LazyValue xAxisPosition$delegate;
     public final LazyValue yAxisStyle$delegate;
 
-    public ChartAreas(long j, int i, int i2, int i3, int i4, int i5, int i6, int i7) {
-        this.constraints = j;
-        this.yAxisOffset = i;
-        this.xAxisHeight = i2;
-        this.xAxisOffset = i3;
-        this.xAxisTitleHeight = i4;
-        this.xAxisLabelAreaHeight = i5;
-        this.yAxisTitleWidth = i6;
-        this.yAxisLabelAreaWidth = i7;
+    public ChartAreas(long constraints, int yAxisOffset, int xAxisHeight, int xAxisOffset, int xAxisTitleHeight,
+                      int xAxisLabelAreaHeight, int yAxisTitleWidth, int yAxisLabelAreaWidth) {
+        this.constraints = constraints;
+        this.yAxisOffset = yAxisOffset;
+        this.xAxisHeight = xAxisHeight;
+        this.xAxisOffset = xAxisOffset;
+        this.xAxisTitleHeight = xAxisTitleHeight;
+        this.xAxisLabelAreaHeight = xAxisLabelAreaHeight;
+        this.yAxisTitleWidth = yAxisTitleWidth;
+        this.yAxisLabelAreaWidth = yAxisLabelAreaWidth;
         // Each instance builds its own initializers, tagged 0 for the x-axis position and 1 for
         // the y-axis style, so a copy recomputes both.
         this.xAxisPosition$delegate = new LazyValue(new ChartAreasInitializer(this, (byte) 0));
@@ -33,22 +34,24 @@ public final class ChartAreas {
     /**
      * Mask bits 16, 32, 64 and 128 keep the current xAxisTitleHeight, xAxisLabelAreaHeight,
      * yAxisTitleWidth and yAxisLabelAreaWidth. The first four fields are always copied. Example:
-     * mask 48 keeps both x-axis heights and takes i3 and i4.
+     * mask 48 keeps both x-axis heights and takes yAxisTitleWidth and yAxisLabelAreaWidth.
      */
-    public static ChartAreas copy$default(ChartAreas this_, int i, int i2, int i3, int i4, int i5) {
-        if ((i5 & 16) != 0) {
-            i = this_.xAxisTitleHeight;
+    public static ChartAreas copy$default(ChartAreas this_, int xAxisTitleHeight, int xAxisLabelAreaHeight,
+                                          int yAxisTitleWidth, int yAxisLabelAreaWidth, int mask) {
+        if ((mask & 16) != 0) {
+            xAxisTitleHeight = this_.xAxisTitleHeight;
         }
-        if ((i5 & 32) != 0) {
-            i2 = this_.xAxisLabelAreaHeight;
+        if ((mask & 32) != 0) {
+            xAxisLabelAreaHeight = this_.xAxisLabelAreaHeight;
         }
-        if ((i5 & 64) != 0) {
-            i3 = this_.yAxisTitleWidth;
+        if ((mask & 64) != 0) {
+            yAxisTitleWidth = this_.yAxisTitleWidth;
         }
-        if ((i5 & 128) != 0) {
-            i4 = this_.yAxisLabelAreaWidth;
+        if ((mask & 128) != 0) {
+            yAxisLabelAreaWidth = this_.yAxisLabelAreaWidth;
         }
-        return new ChartAreas(this_.constraints, this_.yAxisOffset, this_.xAxisHeight, this_.xAxisOffset, i, i2, i3, i4);
+        return new ChartAreas(this_.constraints, this_.yAxisOffset, this_.xAxisHeight, this_.xAxisOffset, xAxisTitleHeight,
+                xAxisLabelAreaHeight, yAxisTitleWidth, yAxisLabelAreaWidth);
     }
 
     public final YAxisStyle getYAxisStyle() {

@@ -61,14 +61,12 @@ public final class PathBuilder {
         segments.add(dh1.c);
     }
 
-    public void cubicTo(float f, float f2, float f3, float f4, float f5, float f6) {
-        eh1 node = new eh1(f, f2, f3, f4, f5, f6);
-        segments.add(node);
+    public void cubicTo(float x1, float y1, float x2, float y2, float x3, float y3) {
+        segments.add(new eh1(x1, y1, x2, y2, x3, y3));
     }
 
-    public void relativeCubicTo(float f, float f2, float f3, float f4, float f5, float f6) {
-        mh1 node = new mh1(f, f2, f3, f4, f5, f6);
-        segments.add(node);
+    public void relativeCubicTo(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
+        segments.add(new mh1(dx1, dy1, dx2, dy2, dx3, dy3));
     }
 
     /**
@@ -85,8 +83,7 @@ public final class PathBuilder {
             }
             sb.append(((u72) existing.get(i)).a);
         }
-        String string = sb.toString();
-        return string;
+        return sb.toString();
     }
 
     /**
@@ -108,43 +105,35 @@ public final class PathBuilder {
         return points;
     }
 
-    public void horizontalTo(float f) {
-        fh1 node = new fh1(f);
-        segments.add(node);
+    public void horizontalTo(float x) {
+        segments.add(new fh1(x));
     }
 
-    public void verticalTo(float f) {
-        nh1 node = new nh1(f);
-        segments.add(node);
+    public void verticalTo(float y) {
+        segments.add(new nh1(y));
     }
 
-    public void lineTo(float f, float f2) {
-        gh1 node = new gh1(f, f2);
-        segments.add(node);
+    public void lineTo(float x, float y) {
+        segments.add(new gh1(x, y));
     }
 
-    public void relativeLineTo(float f, float f2) {
-        oh1 node = new oh1(f, f2);
-        segments.add(node);
+    public void relativeLineTo(float dx, float dy) {
+        segments.add(new oh1(dx, dy));
     }
 
-    public void moveTo(float f, float f2) {
-        hh1 node = new hh1(f, f2);
-        segments.add(node);
+    public void moveTo(float x, float y) {
+        segments.add(new hh1(x, y));
     }
 
-    public void quadTo(float f, float f2, float f3, float f4) {
-        rh1 node = new rh1(f, f2, f3, f4);
-        segments.add(node);
+    public void quadTo(float x1, float y1, float x2, float y2) {
+        segments.add(new rh1(x1, y1, x2, y2));
     }
 
-    public void relativeHorizontalTo(float f) {
-        uh1 node = new uh1(f);
-        segments.add(node);
+    public void relativeHorizontalTo(float dx) {
+        segments.add(new uh1(dx));
     }
 
-    public void relativeVerticalTo(float f) {
-        th1 node = new th1(f);
-        segments.add(node);
+    public void relativeVerticalTo(float dy) {
+        segments.add(new th1(dy));
     }
 }

@@ -6,18 +6,18 @@ public final class Uuid implements Comparable, Serializable {
     public final long mostSignificantBits;
     public final long leastSignificantBits;
 
-    public Uuid(long j, long j2) {
-        this.mostSignificantBits = j;
-        this.leastSignificantBits = j2;
+    public Uuid(long mostSignificantBits, long leastSignificantBits) {
+        this.mostSignificantBits = mostSignificantBits;
+        this.leastSignificantBits = leastSignificantBits;
     }
 
     public final int compareTo(Object obj) {
         Uuid other = (Uuid) obj;
         other.getClass();
-        long j = this.mostSignificantBits;
-        long j2 = other.mostSignificantBits;
+        long high = this.mostSignificantBits;
+        long otherHigh = other.mostSignificantBits;
         // Both halves compare as unsigned values, most significant first, so -1L sorts after 1L.
-        return j != j2 ? Long.compareUnsigned(j, j2) : Long.compareUnsigned(this.leastSignificantBits, other.leastSignificantBits);
+        return high != otherHigh ? Long.compareUnsigned(high, otherHigh) : Long.compareUnsigned(this.leastSignificantBits, other.leastSignificantBits);
     }
 
     public final boolean equals(Object obj) {
@@ -37,19 +37,19 @@ public final class Uuid implements Comparable, Serializable {
     }
 
     public final String toString() {
-        // 36 bytes hold 32 hex digits plus hyphens (ASCII 45) at 8, 13, 18 and 23, giving groups
+        // 36 bytes hold 32 hex digits plus hyphens at 8, 13, 18 and 23, giving groups
         // of 8-4-4-4-12.
-        byte[] bArr = new byte[36];
-        UuidFormat.writeHex(this.mostSignificantBits, bArr, 0, 0, 4);
-        bArr[8] = 45;
-        UuidFormat.writeHex(this.mostSignificantBits, bArr, 9, 4, 6);
-        bArr[13] = 45;
-        UuidFormat.writeHex(this.mostSignificantBits, bArr, 14, 6, 8);
-        bArr[18] = 45;
-        UuidFormat.writeHex(this.leastSignificantBits, bArr, 19, 0, 2);
-        bArr[23] = 45;
-        UuidFormat.writeHex(this.leastSignificantBits, bArr, 24, 2, 8);
-        return new String(bArr, CharsetConstants.ASCII);
+        byte[] bytes = new byte[36];
+        UuidFormat.writeHex(this.mostSignificantBits, bytes, 0, 0, 4);
+        bytes[8] = '-';
+        UuidFormat.writeHex(this.mostSignificantBits, bytes, 9, 4, 6);
+        bytes[13] = '-';
+        UuidFormat.writeHex(this.mostSignificantBits, bytes, 14, 6, 8);
+        bytes[18] = '-';
+        UuidFormat.writeHex(this.leastSignificantBits, bytes, 19, 0, 2);
+        bytes[23] = '-';
+        UuidFormat.writeHex(this.leastSignificantBits, bytes, 24, 2, 8);
+        return new String(bytes, CharsetConstants.ASCII);
     }
 
     /**
