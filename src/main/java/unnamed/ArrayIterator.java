@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Mode 0 walks an array by the cursor f. Mode 1 presents obj as a one-element list.
+ * Mode 0 walks an array by the cursor f. Mode 1 presents one element as a one-element list.
  */
 public final class ArrayIterator extends j0 {
     public final byte mode;
@@ -10,19 +10,19 @@ public final class ArrayIterator extends j0 {
     /**
      * f indexes arr directly, so the range given to super must lie within arr.
      */
-    public ArrayIterator(Object[] arr, int i, int i2) {
-        super(i, i2, (byte) 1);
+    public ArrayIterator(Object[] arr, int index, int size) {
+        super(index, size, (byte) 1);
         this.mode = 0;
         this.element = arr;
     }
 
     /**
-     * The size passed to super is 1, so obj is yielded at most once in each direction.
+     * The size passed to super is 1, so element is yielded at most once in each direction.
      */
-    public ArrayIterator(int i, Object obj) {
-        super(i, 1, (byte) 1);
+    public ArrayIterator(int index, Object element) {
+        super(index, 1, (byte) 1);
         this.mode = 1;
-        this.element = obj;
+        this.element = element;
     }
 
     @Override
