@@ -22,7 +22,7 @@ import kotlin.math.sin
  * The value 16L means no color was given, so no span is added and the existing text color stays.
  */
 fun applyForegroundColor(spannable: Spannable, color: Long, start: Int, end: Int) {
-    // 16L は未指定の色
+    // 16L is the unspecified colour
     if (color != 16L) {
         spannable.setSpan(ForegroundColorSpan(vl.Z(color)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
@@ -33,7 +33,7 @@ fun applyFontSize(spannable: Spannable, fontSize: Long, density: c00, start: Int
     // adds no span.
     val type = sh2.b(fontSize)
     when {
-        // sp の場合は絶対サイズを指定
+        // sp: an absolute size
         th2.a(type, 4294967296L) -> {
             spannable.setSpan(
                 AbsoluteSizeSpan(z11.w(density.k0(fontSize)), false),
@@ -41,7 +41,7 @@ fun applyFontSize(spannable: Spannable, fontSize: Long, density: c00, start: Int
             )
         }
 
-        // em(比率) の場合は RelativeSizeSpan
+        // em (a ratio): a RelativeSizeSpan
         th2.a(type, 8589934592L) -> {
             spannable.setSpan(
                 RelativeSizeSpan(sh2.c(fontSize)),
@@ -52,11 +52,11 @@ fun applyFontSize(spannable: Spannable, fontSize: Long, density: c00, start: Int
 }
 
 /**
- * LocaleSpan は複数 Locale を適用できる。
+ * A LocaleSpan can apply several locales.
  */
 fun applyLocales(spannable: Spannable, localeCollection: cz0?, start: Int, end: Int) {
     if (localeCollection != null) {
-        // Locale の一覧を LocaleList に変換
+        // Turns the list of locales into a LocaleList
         val locales = ArrayList<Locale>(gp.Y(localeCollection, 10))
         for (item in localeCollection.e as List<bz0>) {
             locales.add(item.a)
@@ -69,7 +69,7 @@ fun applyLocales(spannable: Spannable, localeCollection: cz0?, start: Int, end: 
     }
 }
 /**
- * 渡された要素を含むだけの不変 [Set] を返す。
+ * Returns an immutable [Set] that holds only the given element.
  */
 fun <T> singletonSet(element: T): Set<T> = java.util.Collections.singleton(element)
 
@@ -91,9 +91,9 @@ fun pr0.toTransformedRect(): ls1 {
 }
 
 /**
- * Compose 対応チャートを表示するための Composable 関数
- * @param modifier Modifier 修飾子
- * @param values チャートの値
+ * Composable that shows a chart in Compose
+ * @param modifier the Modifier
+ * @param values the chart's values
  */
 fun ComposeChart(
     modifier: r31,
@@ -112,7 +112,7 @@ fun ComposeChart(
         val onBackgroundColor = (composer.j(colorScheme) as rp).o
         val backgroundColor = (composer.j(colorScheme) as rp).n
 
-        // グラフデータの変換
+        // Converts the chart data
         val graphData = hm.L(values)
 
         val empty = ls.a
@@ -195,10 +195,10 @@ fun rectFromOffsetAndSize(offset: Long, size: Long): ls1 {
 }
 
 /**
- * テキストを横幅いっぱいに表示する
+ * Shows the text across the full width
  *
- * @param modifier 任意の修飾子（省略可）
- * @param text 表示するテキスト
+ * @param modifier an optional modifier
+ * @param text the text to show
  */
 fun ComposeText(
     changed: Int,
@@ -408,7 +408,7 @@ fun selectNonEmpty(state: d32): d32 {
     return if (entries.m > 0) state else d32.f
 }
 
-/** TextUnit の型が指定されているかを確認 */
+/** Checks that the TextUnit's type is specified */
 fun checkSpecified(value: Long) {
     // Bits 32 to 39 hold the type. A value built with packFloatBits(x, 4294967296L) passes this
     // check.
@@ -417,7 +417,7 @@ fun checkSpecified(value: Long) {
     }
 }
 
-/** TextUnit のタイプが一致しているかを確認 */
+/** Checks that the TextUnits' types match */
 fun checkSameType(a: Long, b: Long) {
     if ((a and 0xff00000000L) == 0L || (b and 0xff00000000L) == 0L) {
         km0.a("Cannot perform operation for Unspecified type.")
@@ -430,7 +430,7 @@ fun checkSameType(a: Long, b: Long) {
 }
 
 fun Float.clampToLimit(limit: Float): Float {
-    if (limit == 0.0f) return 0.0f // リミットがゼロの場合は常にゼロ
+    if (limit == 0.0f) return 0.0f // A zero limit always gives zero
     // With a limit of 5, 7 becomes 5 and 3 stays 3. With a limit of -5, -7 becomes -5.
     return if (if (limit > 0) this > limit else this < limit) limit else this
 }
@@ -452,7 +452,7 @@ fun uuidToBytes(uuid: UUID): ByteArray {
     return buffer.array()
 }
 
-/** View 階層を親へたどり、タグに設定された ViewModel ストアの持ち主を探す */
+/** Walks up the View hierarchy to find the ViewModelStore owner set in a tag */
 fun findViewModelStoreOwner(view: View): ep2? {
     var current: View? = view
     while (current != null) {

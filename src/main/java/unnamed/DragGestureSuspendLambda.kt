@@ -1,6 +1,6 @@
 package unnamed
 
-// caseId 0: 指定時間内のドラッグを判定する、1: 押下から 40ms 以上経過したイベントを待つ
+// caseId 0: detects a drag within the given time; 1: waits for an event at least 40 ms after the press
 class DragGestureSuspendLambda : ut1, (Any?, Any?) -> Any? {
     /**
      * isResumed marks a re-entry after a suspension. The locals are then restored from the fields.
